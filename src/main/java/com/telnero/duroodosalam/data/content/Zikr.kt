@@ -1,0 +1,22 @@
+package com.telnero.duroodosalam.data.content
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * ZikrDao reads rows of this table by type, keeping only those with enable equal to 1.
+ */
+@Entity(tableName = "zikr")
+
+data class Zikr(
+
+        @PrimaryKey
+        val id : Int,
+        val text : String?,
+        val type : Int?,
+        val order : Int?,
+        val audioId : Int?,
+        val enable : Int?,
+        val lastUpdate: Long?,
+        val createdDate: Long?
+)

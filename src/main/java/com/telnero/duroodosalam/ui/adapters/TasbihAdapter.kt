@@ -1,0 +1,47 @@
+package com.telnero.duroodosalam.ui.adapters
+
+import android.content.Context
+
+import com.telnero.duroodosalam.R
+import com.telnero.duroodosalam.data.app.Tasbih
+import com.telnero.duroodosalam.databinding.ItemTasbihBinding
+import com.telnero.duroodosalam.utils.applyResource
+import com.telnero.namaz.activities.tasbih.TasbihListener
+import com.telnero.namaz.base.BaseRecyclerViewAdapter
+
+class TasbihAdapter(private val tasbihListener: TasbihListener, private val mContext: Context) :
+    BaseRecyclerViewAdapter<Tasbih, ItemTasbihBinding>() {
+
+    override fun getLayout(): Int {
+        return R.layout.item_tasbih
+    }
+
+    override fun onBindViewHolder(
+        holder: BaseViewHolder<ItemTasbihBinding>,
+        position: Int
+    ) {
+        // position is the index at bind time. The listener gets the item before it is removed from
+        // items.
+        holder.binding.delete.setOnClickListener {
+            tasbihListener.onDeleteTasbih(items[position])
+            items.removeAt(position)
+        }
+        holder.binding.root.setOnClickListener {
+            tasbihListener.onClickTasbih(items[position])
+        }
+        holder.binding.tvTitle.text = items[position].duroodText
+
+        // Only an exact 0 gets the " : 0" form. Null or any other count is appended after four
+        // spaces.
+        if (items[position].duroodCount == null || items[position].duroodCount != 0) {
+            holder.binding.tvCount.text =
+                applyResource(mContext).getString(R.string.today) + "    " + items[position].duroodCount
+
+        } else {
+            holder.binding.tvCount.text = applyResource(mContext).getString(R.string.today) + " : 0"
+
+        }
+
+    }
+
+}
