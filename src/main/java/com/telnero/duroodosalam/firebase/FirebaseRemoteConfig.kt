@@ -2,6 +2,7 @@ package com.telnero.duroodosalam.firebase
 
 import android.content.Context
 import android.util.Log
+import androidx.core.content.pm.PackageInfoCompat
 import com.telnero.duroodosalam.model.WhatsNew
 import com.telnero.duroodosalam.ui.main.MainActivity
 import com.google.firebase.ktx.Firebase
@@ -59,3 +60,9 @@ val remoteConfig=Firebase.remoteConfig
 
   }
 }
+
+/**
+ * The installed version code, as the manifest gives it.
+ */
+fun getAppVersionCode(context: Context): Long =
+  PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))

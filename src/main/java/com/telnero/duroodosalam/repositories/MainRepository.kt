@@ -19,7 +19,7 @@ class MainRepository constructor(private val appDb: AppDatabase, private val con
     /**
      * Unlike getAllDurood, this neither suspends nor returns LiveData.
      */
-    fun getAllDuroodFromWorkManager(): MutableList<Zikr> {
+    fun getAllDuroodFromWorkManager(): List<Zikr> {
         return contentDb.onDuroodDao().getAllDuroodOSalamForWorkManager()
     }
 
@@ -27,7 +27,7 @@ class MainRepository constructor(private val appDb: AppDatabase, private val con
         return contentDb.onDuroodDao().getDuroodOSalam(id)
     }
 
-    suspend  fun  getDuroodWiseTasbih(duroodId: Int): Tasbih  =
+    suspend  fun  getDuroodWiseTasbih(duroodId: Int): Tasbih?  =
         appDb.onTasbihDao().getDuroodWiseTasbih(duroodId)
 
     /**

@@ -13,9 +13,9 @@ class TasbihRepository constructor(private val appDb: AppDatabase, private val c
 {
 
     fun tasbihList(): LiveData<List<Tasbih>> =
-        appDb.onTasbihDao().getAllTasbih()
+        appDb.onTasbihDao().getAllTasbih()!!
 
-    suspend fun getTasbih(id: Int): Tasbih {
+    suspend fun getTasbih(id: Int): Tasbih? {
         return appDb.onTasbihDao().getCurrentTasbih(id)
     }
     suspend fun deleteTasbih(tasbih: Tasbih)= appDb.onTasbihDao().deleteTasbih(tasbih)
@@ -25,11 +25,11 @@ class TasbihRepository constructor(private val appDb: AppDatabase, private val c
     /**
      * Uses the DAO's spinner query.
      */
-    suspend fun getAllDuroodShareef():MutableList<Zikr>{
+    suspend fun getAllDuroodShareef():List<Zikr>{
         return contentDb.onDuroodDao().getAllDuroodOSalamForSpinner()
     }
 
-    suspend  fun  getDuroodWiseTasbih(duroodId:Int): Tasbih  =
+    suspend  fun  getDuroodWiseTasbih(duroodId:Int): Tasbih?  =
         appDb.onTasbihDao().getDuroodWiseTasbih(duroodId)
 
     /**

@@ -2,6 +2,7 @@ package com.telnero.duroodosalam.reusables
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.telnero.duroodosalam.model.Features
 
 class LatestUpdate {
     @SerializedName("app_url")
@@ -17,5 +18,5 @@ class LatestUpdate {
 
     @SerializedName("updates")
     @Expose
-    var updates: Updates? = null
+    var updates: Features? = null
 }

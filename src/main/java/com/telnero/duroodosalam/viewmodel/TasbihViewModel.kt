@@ -11,7 +11,7 @@ class TasbihViewModel(private val repository: TasbihRepository) : ViewModel() {
 
     fun getTasbihList() = repository.tasbihList()
 
-    suspend fun getTasbih(id:Int):Tasbih{
+    suspend fun getTasbih(id:Int):Tasbih?{
         return repository.getTasbih(id)
     }
 

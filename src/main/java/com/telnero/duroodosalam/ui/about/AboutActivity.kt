@@ -22,7 +22,7 @@ class AboutActivity : AppCompatActivity() {
         // Binding inflates the layout again and becomes the content view, so binding refers to the
         // views of this inflation.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_about)
-        val titleText = applyResource(this).getString(R.string.about)
+        val titleText = applyResource().getString(R.string.about)
         Toolbar(this, titleText).initializeView()
 
         with(binding) {

@@ -12,6 +12,7 @@ import com.telnero.duroodosalam.ui.main.DuroodListener
 import com.telnero.duroodosalam.utils.applyResource
 import com.telnero.duroodosalam.utils.isMyServiceRunning
 import com.telnero.namaz.base.BaseRecyclerViewAdapter
+import com.telnero.namaz.base.BaseRecyclerViewAdapter.Companion.BaseViewHolder
 import com.telnero.namaz.managers.getIntPreference
 
 /**
@@ -35,18 +36,18 @@ class DuroodAdapter(private val mContext: Context, private val callback: DuroodL
         val id = getIntPreference(mContext, "durood_id")
         val count = getIntPreference(mContext, "durood_count")
         getIntPreference(mContext, "durood_audio_id")
-        holder.binding.tvDurood.text = zikr.getText()
-        if (id == zikr.getId()) {
+        holder.binding.tvDurood.text = zikr.text
+        if (id == zikr.id) {
             holder.binding.imgMic.setImageResource(R.drawable.mic_active)
             // Both branches set visibility, text and background because recycled rows keep their
             // earlier state.
             holder.binding.tvCount.visibility = View.VISIBLE
-            holder.binding.tvCount.text = applyResource(mContext).getString(R.string.today) + " : " + count
+            holder.binding.tvCount.text = mContext.applyResource().getString(R.string.today) + " : " + count
             holder.binding.rootLayout.background = mContext.resources.getDrawable(R.drawable.secondary_selected_bg)
         } else {
             holder.binding.imgMic.setImageResource(R.drawable.mic_inactive)
             holder.binding.tvCount.visibility = View.GONE
-            holder.binding.tvCount.text = applyResource(mContext).getString(R.string.today) + " : 0"
+            holder.binding.tvCount.text = mContext.applyResource().getString(R.string.today) + " : 0"
             holder.binding.rootLayout.background = mContext.resources.getDrawable(R.drawable.primary_bg)
         }
 
@@ -58,7 +59,7 @@ class DuroodAdapter(private val mContext: Context, private val callback: DuroodL
         // id is the value read at bind time, not re-read on click. Tapping the active row stops
         // the service if it is running and starts it otherwise. Any other row always starts it.
         holder.binding.root.setOnClickListener(View.OnClickListener {
-            if (zikr.getId() == id) {
+            if (zikr.id == id) {
                 if (isMyServiceRunning(mContext, DuroodService::class.java)) {
                     callback.onNotificationStop(zikr)
                     Log.d("done", "same id")

@@ -46,7 +46,7 @@ class SpinnerAdapter(private val mContext: Context, private val text:Array<Zikr>
             holder = convertView.tag as ItemHolder
         }
 
-        holder.label.text = text.get(position).getText()
+        holder.label.text = text.get(position).text
         return view
     }
 

@@ -8,6 +8,7 @@ import com.telnero.duroodosalam.databinding.ItemTasbihBinding
 import com.telnero.duroodosalam.utils.applyResource
 import com.telnero.namaz.activities.tasbih.TasbihListener
 import com.telnero.namaz.base.BaseRecyclerViewAdapter
+import com.telnero.namaz.base.BaseRecyclerViewAdapter.Companion.BaseViewHolder
 
 class TasbihAdapter(private val tasbihListener: TasbihListener, private val mContext: Context) :
     BaseRecyclerViewAdapter<Tasbih, ItemTasbihBinding>() {
@@ -35,10 +36,10 @@ class TasbihAdapter(private val tasbihListener: TasbihListener, private val mCon
         // spaces.
         if (items[position].duroodCount == null || items[position].duroodCount != 0) {
             holder.binding.tvCount.text =
-                applyResource(mContext).getString(R.string.today) + "    " + items[position].duroodCount
+                mContext.applyResource().getString(R.string.today) + "    " + items[position].duroodCount
 
         } else {
-            holder.binding.tvCount.text = applyResource(mContext).getString(R.string.today) + " : 0"
+            holder.binding.tvCount.text = mContext.applyResource().getString(R.string.today) + " : 0"
 
         }
 

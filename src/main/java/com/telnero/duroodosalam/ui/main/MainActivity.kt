@@ -18,6 +18,7 @@ import com.telnero.duroodosalam.data.content.ContentDatabase
 import com.telnero.duroodosalam.data.content.Languages
 import com.telnero.duroodosalam.data.content.Zikr
 import com.telnero.duroodosalam.databinding.ActivityMainBinding
+import com.telnero.duroodosalam.dialog.LanguageDialog
 import com.telnero.duroodosalam.dialog.LanguageSelection
 import com.telnero.duroodosalam.firebase.FirebaseRemoteConfig
 import com.telnero.duroodosalam.model.WhatsNew
@@ -88,6 +89,10 @@ class MainActivity : AppCompatActivity(), KodeinAware, DuroodListener, LanguageS
             startActivity(Intent(this@MainActivity, CreateTasbihActivity::class.java))
         }
 
+        binding.strip.imgLanguage.setOnClickListener {
+            CoroutineTask.ioThenMain({ getAllLanguage() }) { LanguageDialog(this, this, it).show() }
+        }
+
         NotificationUitls.setAlarmForDailyProgress(this)
         CoroutineTask.main {
             FirebaseRemoteConfig(this@MainActivity, this@MainActivity).checkForUpdate()
@@ -116,7 +121,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, DuroodListener, LanguageS
      * Also called after start and stop so the list and service check run again.
      */
     private fun init() {
-        mainViewModel.allDuroodOSalam.observe(this) { durood ->
+        mainViewModel.getAllDuroodOSalam().observe(this) { durood ->
             this.durood = durood
             checkIfServiceClose()
             // An empty result leaves the adapter's current items in place.

@@ -80,7 +80,7 @@ class CreateTasbihActivity : AppCompatActivity(), KodeinAware, TasbihListener {
     private fun tasbihHome(){
         // Observes the saved tasbihs. An empty list shows only the form and hides the fab, since
         // there is no list to return to; otherwise the list is shown and the adapter is refilled.
-        tasbihViewModel.tasbihList.observe(this){tasbihList->
+        tasbihViewModel.getTasbihList().observe(this){tasbihList->
                   if (tasbihList.isNotEmpty()){
                       binding.listContainer.visibility = View.VISIBLE
                       binding.formContainer.visibility = View.GONE

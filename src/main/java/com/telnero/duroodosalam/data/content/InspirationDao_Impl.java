@@ -1,0 +1,18 @@
+package com.telnero.duroodosalam.data.content;
+
+import androidx.room.RoomDatabase;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class InspirationDao_Impl implements InspirationDao {
+  private final RoomDatabase __db;
+
+  public InspirationDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
