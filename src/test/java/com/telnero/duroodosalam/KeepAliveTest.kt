@@ -1,6 +1,8 @@
 package com.telnero.duroodosalam
 
 import android.app.ActivityManager
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -16,6 +18,7 @@ import androidx.work.impl.utils.WorkForegroundUpdater
 import androidx.work.impl.utils.WorkProgressUpdater
 import com.telnero.duroodosalam.AppHost.app
 import com.telnero.duroodosalam.data.content.Zikr
+import com.telnero.duroodosalam.services.DuroodScheduler
 import com.telnero.duroodosalam.services.DuroodService
 import com.telnero.duroodosalam.ui.adapters.DuroodAdapter
 import com.telnero.duroodosalam.ui.main.MainActivity
@@ -138,6 +141,21 @@ class KeepAliveTest {
 
         serviceRunning(false)
         assertEquals(ListenableWorker.Result.success(), run())
+        assertRestarted(zikr, shadowOf(app).nextStartedService)
+    }
+
+    @Test
+    fun bootAndTheScheduledJobRestartAChosenDurood() {
+        val main = launch().get()
+        val zikr = choose(main, 2)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        assertRestarted(zikr, AppHost.waitFor { shadowOf(app).nextStartedService })
+
+        val job = shadowOf(app.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).getPendingJob(111)
+        assertEquals(DuroodScheduler::class.java.name, job!!.service.className)
+        // Android's part: the job runs when its deadline comes.
+        val params = JobParameters(null, null, 111, null, null, null, 0, true, false, false, null, null, null)
+        assertFalse(Robolectric.buildService(DuroodScheduler::class.java).create().get().onStartJob(params))
         assertRestarted(zikr, shadowOf(app).nextStartedService)
     }
 }
