@@ -4,10 +4,13 @@ import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.telnero.duroodosalam.AppHost.app
 import com.telnero.duroodosalam.data.app.AppDatabase
+import com.telnero.duroodosalam.data.app.Recitation
 import com.telnero.duroodosalam.services.DuroodPakReciever
 import com.telnero.duroodosalam.services.DuroodService
 import com.telnero.duroodosalam.ui.adapters.DuroodAdapter
@@ -88,5 +91,37 @@ class DailyProgressTest {
         assertSame("no new notification", posted, notifications.getNotification(102))
         assertEquals(1, notifications.size())
         assertEquals(1, runBlocking { dao.getDateWiseRecitationReport(zikr.id) }!!.size)
+    }
+
+    @Test
+    fun aRebootStoresTheCountSoFarOnceAndTheDayReportsItsTotal() {
+        val main = AppHost.launch()
+        val adapter = main.findViewById<RecyclerView>(R.id.rcy_durood).adapter as DuroodAdapter
+        var reloaded = false
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloaded = true }
+        })
+        AppHost.rows(main)[8].root.performClick()
+        AppHost.waitFor { reloaded.takeIf { it } }
+        val zikr = adapter.items[8]
+
+        setPreference(app, "durood_count", 5)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(app.packageName))
+        AppHost.waitFor { (getIntPreference(app, "durood_count") == 0).takeIf { it } }
+        setPreference(app, "durood_count", 3)
+        alarms(app).fireAlarm(alarms(app).peekNextScheduledAlarm())
+        AppHost.waitFor { (getIntPreference(app, "durood_count") == 0).takeIf { it } }
+        val report = runBlocking { AppDatabase(app).onRecitationDao().getDateWiseRecitationReport(zikr.id) }!!
+        assertEquals(8, report.single().duroodCount)
+    }
+
+    @Test
+    fun aDatabaseLeftByAnEarlierVersionOpens() {
+        // Android's part: a new process, on a device that kept the database of an earlier version.
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val file = app.getDatabasePath("AppDatabase.db").apply { parentFile!!.mkdirs(); delete() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = 2 }
+        val stored = Recitation(0, startOfYesterday(), 1, 2, System.currentTimeMillis())
+        assertTrue(runBlocking { AppDatabase(app).onRecitationDao().upsertRecitationStats(stored) } > 0)
     }
 }

@@ -2,6 +2,7 @@ package com.telnero.duroodosalam
 
 import android.content.Intent
 import android.view.View
+import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
 import com.telnero.duroodosalam.AppHost.app
@@ -34,7 +35,12 @@ class LanguageTest {
         assertEquals(listOf("English", "اردو"), (0 until spinner.adapter.count).map { (spinner.adapter.getItem(it) as Languages).nativeName })
         assertEquals(0, spinner.selectedItemPosition)
 
-        spinner.adapter.getView(1, null, spinner).findViewById<TextView>(R.id.languageid).performClick()
+        // The closed spinner's label opens the list: it picks nothing.
+        waitFor { spinner.selectedView }.findViewById<TextView>(R.id.languageid).performClick()
+        assertTrue(dialog.isShowing)
+        assertEquals("en", getStringPreference(app, "locale"))
+
+        spinner.adapter.getDropDownView(1, null, ListView(dialog.context)).findViewById<TextView>(R.id.languageid).performClick()
         assertEquals("ur", getStringPreference(app, "locale"))
         assertEquals("اردو", getStringPreference(app, "content_locale"))
         assertFalse(dialog.isShowing)

@@ -1,6 +1,7 @@
 package com.telnero.duroodosalam
 
 import android.app.ActivityManager
+import android.app.Service
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -162,6 +163,23 @@ class ReminderTest {
         val main = AppHost.launch()
         val controller = Robolectric.buildService(DuroodService::class.java, tap(main, 0)).create().startCommand(0, 1)
         serviceRunning()
+        val next = duroods(main)[1]
+        val service = controller.withIntent(tap(main, 1)).startCommand(0, 2).get()
+        val audio = Uri.parse("android.resource://com.telnero.duroodosalam/raw/durood_${next.audioId}")
+        assertEquals(DataSource.toDataSource(app, audio), shadowOf(service.player).dataSource)
+        assertTrue(service.player!!.isPlaying)
+    }
+
+    @Test
+    fun theReminderOutlivesTheSystemsRestartAndAClientThatUnbinds() {
+        val main = AppHost.launch()
+        // Android's part: it recreates the sticky service after killing it, and gives it no intent.
+        val recreated: Service = Robolectric.buildService(DuroodService::class.java).create().get()
+        assertEquals(Service.START_STICKY, recreated.onStartCommand(null, 0, 1))
+
+        val controller = Robolectric.buildService(DuroodService::class.java, tap(main, 0)).create().startCommand(0, 1)
+        serviceRunning()
+        controller.bind().unbind()
         val next = duroods(main)[1]
         val service = controller.withIntent(tap(main, 1)).startCommand(0, 2).get()
         val audio = Uri.parse("android.resource://com.telnero.duroodosalam/raw/durood_${next.audioId}")

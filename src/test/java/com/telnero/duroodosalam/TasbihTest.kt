@@ -1,6 +1,8 @@
 package com.telnero.duroodosalam
 
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.telnero.duroodosalam.AppHost.waitFor
 import com.telnero.duroodosalam.data.app.AppDatabase
 import com.telnero.duroodosalam.data.content.Zikr
 import com.telnero.duroodosalam.databinding.ItemTasbihBinding
+import com.telnero.duroodosalam.ui.adapters.TasbihAdapter
 import com.telnero.duroodosalam.ui.tasbih.CounterActivity
 import com.telnero.duroodosalam.ui.tasbih.CreateTasbihActivity
 import com.telnero.namaz.base.BaseRecyclerViewAdapter.Companion.BaseViewHolder
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 8 and 9: the tasbih creator and counter, opened from the main strip. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +120,33 @@ class TasbihTest {
         assertEquals("0", counter.findViewById<TextView>(R.id.tv_lap).text.toString())
         assertFalse(shadowOf(app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).isVibrating)
         saved(id, 2, 0)
+    }
+
+    @Test
+    fun deletingARowLeavesTheOtherRowOnItsOwnTasbih() {
+        val creator = openCreator()
+        create(creator, 5, "33")
+        creator.findViewById<View>(R.id.fab).performClick()
+        create(creator, 6, "11")
+        val list = creator.findViewById<RecyclerView>(R.id.rcy_tasbih)
+        waitFor { list.takeIf { it.childCount == 2 } }
+        val kept = (list.adapter as TasbihAdapter).items[1]
+
+        list.getChildAt(0).findViewById<View>(R.id.delete).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(1, list.childCount)
+        list.getChildAt(0).performClick()
+        assertEquals(kept.id, shadowOf(creator).nextStartedActivity.getIntExtra("tasbih_id", -1))
+    }
+
+    @Test
+    fun aCounterWithNoStoredTasbihIgnoresTapsAndRefresh() {
+        val open = Intent(app, CounterActivity::class.java).putExtra("tasbih_id", 404)
+        val counter = Robolectric.buildActivity(CounterActivity::class.java, open).setup().get()
+        counter.findViewById<ViewGroup>(android.R.id.content).getChildAt(0).performClick()
+        shadowOf(counter).clickMenuItem(R.id.menu_refresh)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, counter.findViewById<ProgressBar>(R.id.progress_counter).progress)
     }
 
     private fun openCreator(): CreateTasbihActivity {

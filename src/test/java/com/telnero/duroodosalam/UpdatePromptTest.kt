@@ -59,14 +59,24 @@ class UpdatePromptTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
-    private fun startWithRemoteVersion(code: Int) = run {
+    @Test
+    fun whatsNewWithoutItsUpdatesStillPrompts() {
+        startWithRemoteVersion(20, """{"app_url":"https://example.org/app"}""")
+        val dialog = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals("", dialog.findViewById<TextView>(R.id.tv_description).text.toString())
+    }
+
+    private fun startWithRemoteVersion(
+        code: Int,
+        whatsNew: String = """{"curent_version":"2.0","app_url":"https://example.org/app","updates":{"heading":"What's new","description":["a","b"]}}"""
+    ) = run {
         val file = folder.newFile("remote.properties")
         file.writeText(
             """
             force_update_durood_required=true
             force_update_current_durood_version_code=$code
             force_update_durood_url=https://example.org/store
-            update_durood_json={"curent_version":"2.0","app_url":"https://example.org/app","updates":{"heading":"What's new","description":["a","b"]}}
+            update_durood_json=$whatsNew
             """.trimIndent(), Charsets.UTF_8
         )
         System.setProperty("firebase.remoteconfig.file", file.path)

@@ -5,12 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import android.widget.Spinner
 import android.widget.TextView
 import com.telnero.duroodosalam.R
 import com.telnero.duroodosalam.data.content.Languages
 
 /**
- * Lists languages by native name. Tapping a row's label reports that language to callback.
+ * Lists languages by native name. Tapping a dropdown row's label reports that language to callback.
  */
 class SpinnerAdapter(val context: Context,var lang_list: List<Languages>, var callback: LanguageSelection) :
         BaseAdapter() {
@@ -49,7 +50,8 @@ class SpinnerAdapter(val context: Context,var lang_list: List<Languages>, var ca
         holder.label.text = lang_list[position].nativeName
 
         // The listener is set again on every bind, so a reused view reports its current position.
-        holder.label.setOnClickListener {
+        // The closed spinner's own view gets none, so a tap there opens the list.
+        if (parent !is Spinner) holder.label.setOnClickListener {
             callback.OnLanguageSelect(lang_list[position])
         }
 

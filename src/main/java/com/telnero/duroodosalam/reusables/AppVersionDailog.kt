@@ -53,8 +53,7 @@ class AppVersionDailog(
         description = view.findViewById(R.id.tv_description)
         btnUpdate = view.findViewById(R.id.btn_update)
         btnLater = view.findViewById(R.id.btn_later)
-        // The heading keeps its layout text when features is null, but shortDescription below
-        // still requires features and its description list to be non-null.
+        // The heading keeps its layout text when features is null; the description is then empty.
         if(update.features!= null)
             heading!!.text = update.features!!.heading
         description.text = shortDescription()
@@ -69,7 +68,7 @@ class AppVersionDailog(
     private fun shortDescription(): String {
         val builder = StringBuilder()
         // Each entry ends with a newline, so ["a", "b"] gives "a\nb\n" and an empty list gives "".
-        for (s in update.features!!.description!!) {
+        for (s in update.features?.description.orEmpty()) {
             builder.append(s).append("\n")
         }
         return builder.toString()

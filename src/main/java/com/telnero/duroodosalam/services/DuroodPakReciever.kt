@@ -44,6 +44,7 @@ class DuroodPakReciever : BroadcastReceiver() {
 
                 // The stats write runs off the main thread. The count is reset only after the row
                 // is stored, so a failed write keeps today's count.
+                val pending = goAsync()
                 CoroutineTask.ioThenMain(
                     work = {
                         putRecitationStats(mContext)
@@ -54,6 +55,7 @@ class DuroodPakReciever : BroadcastReceiver() {
                             NotificationUitls.setAlarmForDailyProgress(mContext)
                             restartService(mContext)
                         }
+                        pending.finish()
                     }
                 )
             } else Log.e("DUROOD_SERVICE", "Count == 0")
@@ -63,17 +65,20 @@ class DuroodPakReciever : BroadcastReceiver() {
                 ignoreCase = false
             )
         ) {
-            // After boot, pending stats are stored without a notification and without resetting
-            // the count.
+            // After boot, pending stats are stored without a notification, and the count is reset
+            // as at the daily alarm so that it is stored only once.
+            val pending = goAsync()
             CoroutineTask.ioThenMain(
                 work = {
                     putRecitationStats(mContext)
                 },
                 callback = { isDataInserted ->
                     if (isDataInserted!!) {
+                        setPreference(mContext, "durood_count", 0)
                         NotificationUitls.setAlarmForDailyProgress(mContext)
                         restartService(mContext)
                     }
+                    pending.finish()
                 }
             )
         } else Log.e("DUROOD_SERVICE", " else invoke in receiver...")

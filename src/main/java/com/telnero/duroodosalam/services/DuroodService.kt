@@ -104,7 +104,9 @@ class DuroodService : Service(), OnPreparedListener, OnCompletionListener, OnErr
     }
 
     @SuppressLint("InlinedApi")
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // A sticky service recreated after being killed gets no intent, and nothing to act on.
+        if (intent == null) return START_STICKY
         try {
             val filter = IntentFilter()
             if (intent.action == "com.telnero.duroodosalam.action.startforeground") {
@@ -277,6 +279,8 @@ class DuroodService : Service(), OnPreparedListener, OnCompletionListener, OnErr
     override fun onUnbind(intent: Intent?): Boolean {
         player?.stop()
         player?.release()
+        // The started service outlives its clients: later Start actions load a fresh player.
+        initMusicPlayer()
         // Returning false means onRebind is not called for later binds.
         return false
     }
@@ -326,5 +330,7 @@ class DuroodService : Service(), OnPreparedListener, OnCompletionListener, OnErr
         super.onDestroy()
         Log.d("HSN", "service has killded")
         player?.release()
+        // Already gone when the stop action ran first.
+        runCatching { unregisterReceiver(deviceOnReceiver) }
     }
 }

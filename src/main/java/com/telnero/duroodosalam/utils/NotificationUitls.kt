@@ -104,10 +104,12 @@ class NotificationUitls(context: Context) : ContextWrapper(context) {
             duroodPakAlarm.action = "durood_pak_receiver"
             val calendar: Calendar = Calendar.getInstance()
 
-            // Fires tomorrow at hour 0 but keeps the current minutes and seconds; called at
-            // 14:25:10 it fires at 00:25:10 the next day.
+            // Fires at the coming midnight.
             calendar.add(Calendar.DATE, 1)
             calendar.set(Calendar.HOUR_OF_DAY, 0)
+            calendar.set(Calendar.MINUTE, 0)
+            calendar.set(Calendar.SECOND, 0)
+            calendar.set(Calendar.MILLISECOND, 0)
 
             val alarmManager = mContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // The same request code and action are used on every call, so the new alarm replaces

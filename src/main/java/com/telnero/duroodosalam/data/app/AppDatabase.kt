@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
- * Raising version needs a Migration passed to addMigrations, or Room refuses to open an older
- * database file.
+ * Raising version needs a Migration passed to addMigrations; without one, an older database file
+ * is recreated empty.
  */
 @Database(
     entities = [Tasbih::class, Recitation::class],
@@ -42,6 +42,7 @@ abstract class AppDatabase : RoomDatabase() {
                     }
                 })
                 .addMigrations()
+                .fallbackToDestructiveMigration()
                 .build()
     }
 }

@@ -11,10 +11,10 @@ interface RecitationDao {
     suspend fun upsertRecitationStats(recitation: Recitation): Long
 
     /**
-     * GROUP BY date returns one row per date, and its other columns come from any one row in that
-     * group.
+     * GROUP BY date returns one row per date, carrying the total of that date's counts; its other
+     * columns come from any one row in that group.
      */
-    @Query("select * from recitation where duroodId =:id group by date ")
+    @Query("select id, date, duroodId, sum(duroodCount) as duroodCount, createdDate from recitation where duroodId =:id group by date ")
     suspend fun getDateWiseRecitationReport(id: Int): List<Recitation>?
 
 }

@@ -80,7 +80,7 @@ public final class RecitationDao_Impl implements RecitationDao {
 
   @Override
   public Object getDateWiseRecitationReport(final int id, final Continuation<? super List<Recitation>> $completion) {
-    final String _sql = "select * from recitation where duroodId =? group by date ";
+    final String _sql = "select id, date, duroodId, sum(duroodCount) as duroodCount, createdDate from recitation where duroodId =? group by date ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

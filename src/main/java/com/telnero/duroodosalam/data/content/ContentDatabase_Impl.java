@@ -19,9 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room's generated database class for ContentDatabase (version 1). The languages table also has an
- * is_content column that the Languages entity lacks; it is declared here so the bundled asset
- * database validates.
+ * Room's generated database class for ContentDatabase (version 1).
  */
 public final class ContentDatabase_Impl extends ContentDatabase {
   private volatile ZikrDao _zikrDao;

@@ -21,7 +21,8 @@ data class Languages (
     @ColumnInfo(name = "show_order") val showOrder: Int,
     @ColumnInfo(name = "is_enabled") val isEnabled: Int?,
     @ColumnInfo(name = "created_date") val createdDate: String?,
-    @ColumnInfo(name = "modified_date") val modifiedDate: String?
+    @ColumnInfo(name = "modified_date") val modifiedDate: String?,
+    @ColumnInfo(name = "is_content") val isContent: Int?
 ){
 
 }

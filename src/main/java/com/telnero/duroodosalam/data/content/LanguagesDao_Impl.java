@@ -94,11 +94,11 @@ public final class LanguagesDao_Impl implements LanguagesDao {
     });
   }
 
-  /** Maps the cursor's current row; the table's extra is_content column is not part of the entity. */
   private Languages __entityCursorConverter_comTelneroDuroodosalamDataContentLanguages(final Cursor cursor) {
     final int _isEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "is_enabled");
     final int _createdDate = CursorUtil.getColumnIndexOrThrow(cursor, "created_date");
     final int _modifiedDate = CursorUtil.getColumnIndexOrThrow(cursor, "modified_date");
+    final int _isContent = CursorUtil.getColumnIndexOrThrow(cursor, "is_content");
     return new Languages(cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "locale")),
         cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "native_name")),
         cursor.getString(CursorUtil.getColumnIndexOrThrow(cursor, "normal_name")),
@@ -108,7 +108,8 @@ public final class LanguagesDao_Impl implements LanguagesDao {
         cursor.getInt(CursorUtil.getColumnIndexOrThrow(cursor, "show_order")),
         cursor.isNull(_isEnabled) ? null : Integer.valueOf(cursor.getInt(_isEnabled)),
         cursor.isNull(_createdDate) ? null : cursor.getString(_createdDate),
-        cursor.isNull(_modifiedDate) ? null : cursor.getString(_modifiedDate));
+        cursor.isNull(_modifiedDate) ? null : cursor.getString(_modifiedDate),
+        cursor.isNull(_isContent) ? null : Integer.valueOf(cursor.getInt(_isContent)));
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -21,11 +21,12 @@ class TasbihAdapter(private val tasbihListener: TasbihListener, private val mCon
         holder: BaseViewHolder<ItemTasbihBinding>,
         position: Int
     ) {
-        // position is the index at bind time. The listener gets the item before it is removed from
-        // items.
+        // position is the index at bind time; the rows are bound again after a removal. The
+        // listener gets the item before it is removed from items.
         holder.binding.delete.setOnClickListener {
             tasbihListener.onDeleteTasbih(items[position])
             items.removeAt(position)
+            notifyDataSetChanged()
         }
         holder.binding.root.setOnClickListener {
             tasbihListener.onClickTasbih(items[position])

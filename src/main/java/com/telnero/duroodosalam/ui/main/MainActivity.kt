@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity(), KodeinAware, DuroodListener, LanguageS
     ) {
         // No dialog is shown unless both updateUrl and appVersion are present.
         val dailog = if (updateUrl != null && appVersion != null) {
-            AppVersionDailog(this, updateUrl, updateUrl, whatsNew)
+            AppVersionDailog(this, updateUrl, appVersion, whatsNew)
         } else null
         dailog?.show()
     }

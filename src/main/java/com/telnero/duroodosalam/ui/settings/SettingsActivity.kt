@@ -158,7 +158,7 @@ class SettingsActivity : AppCompatActivity(), LanguageSelection {
 
 
     private fun showLanguageDialog(lang_list: List<Languages>) {
-        val dialog = Dialog(this@SettingsActivity.applicationContext)
+        val dialog = Dialog(this@SettingsActivity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
         val binding =

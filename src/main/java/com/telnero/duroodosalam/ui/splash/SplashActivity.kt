@@ -31,6 +31,12 @@ class SplashActivity : AppCompatActivity() {
         taskExecuter.schedule(runnable, SPLASH_TIME_OUT, TimeUnit.MILLISECONDS)
     }
 
+    // Leaving the splash (Back, rotation) cancels its pending start and ends the executor's thread.
+    override fun onDestroy() {
+        super.onDestroy()
+        taskExecuter.shutdownNow()
+    }
+
     private fun introActivity() {
         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
         // Finishing removes the splash from the back stack, so Back from MainActivity does not

@@ -67,6 +67,8 @@ class CounterActivity : AppCompatActivity(), KodeinAware {
     }
 
     private fun clickOnTasbih() {
+        // Until the record has loaded, or when there is none, taps count nothing.
+        if (!::tasbih.isInitialized) return
         // value reached by this tap; kept even after the counter is reset for a new lap
         val count = ++i
         // A target of 0 means no limit: the count keeps rising and the lap never advances.
@@ -127,6 +129,7 @@ class CounterActivity : AppCompatActivity(), KodeinAware {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_refresh -> {
+                if (!::tasbih.isInitialized) return true
                 // Refresh clears both the count and the laps and saves the zeros.
                 i = 0
                 laap = 0
