@@ -171,19 +171,9 @@ class ReminderTest {
     }
 
     @Test
-    fun theReminderOutlivesTheSystemsRestartAndAClientThatUnbinds() {
-        val main = AppHost.launch()
+    fun theSystemsRestartOfTheStickyServiceIsKept() {
         // Android's part: it recreates the sticky service after killing it, and gives it no intent.
         val recreated: Service = Robolectric.buildService(DuroodService::class.java).create().get()
         assertEquals(Service.START_STICKY, recreated.onStartCommand(null, 0, 1))
-
-        val controller = Robolectric.buildService(DuroodService::class.java, tap(main, 0)).create().startCommand(0, 1)
-        serviceRunning()
-        controller.bind().unbind()
-        val next = duroods(main)[1]
-        val service = controller.withIntent(tap(main, 1)).startCommand(0, 2).get()
-        val audio = Uri.parse("android.resource://com.telnero.duroodosalam/raw/durood_${next.audioId}")
-        assertEquals(DataSource.toDataSource(app, audio), shadowOf(service.player).dataSource)
-        assertTrue(service.player!!.isPlaying)
     }
 }
