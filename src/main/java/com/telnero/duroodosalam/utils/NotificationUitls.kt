@@ -62,7 +62,7 @@ class NotificationUitls(context: Context) : ContextWrapper(context) {
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                    /*FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT*/  201326592 else PendingIntent.FLAG_UPDATE_CURRENT
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
         )
         // A channel that already exists keeps the importance it was first created with, so if
         // createPrayerTimesChannels ran earlier this channel stays at the default level rather
@@ -116,7 +116,7 @@ class NotificationUitls(context: Context) : ContextWrapper(context) {
             // any earlier one instead of adding a second.
             val alarmIntent = PendingIntent.getBroadcast(
                 mContext, 102, duroodPakAlarm, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
-                /*FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT*/  201326592 else PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
             )
             // Above API 22 this variant still fires while the device is idling in Doze.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
