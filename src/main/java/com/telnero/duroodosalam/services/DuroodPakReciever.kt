@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.util.Log
 import com.telnero.duroodosalam.R
+import com.telnero.duroodosalam.constants.Constants
 import com.telnero.duroodosalam.data.app.AppDatabase
 import com.telnero.duroodosalam.data.app.Recitation
 import com.telnero.duroodosalam.utils.CoroutineTask
@@ -38,7 +39,7 @@ class DuroodPakReciever : BroadcastReceiver() {
                     }"
 
                 mNotification.createNotification(
-                    102,
+                    Constants.NOTIFICATION_CODE,
                     mContext.applyResource().getString(R.string.congratulatuion), msg
                 )
 

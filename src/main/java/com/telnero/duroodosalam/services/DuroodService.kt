@@ -29,6 +29,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
 import com.telnero.duroodosalam.R
+import com.telnero.duroodosalam.constants.Constants
 import com.telnero.duroodosalam.ui.main.MainActivity
 import com.telnero.duroodosalam.utils.applyResource
 import com.telnero.duroodosalam.utils.isAtLeastVersion
@@ -155,7 +156,7 @@ class DuroodService : Service(), OnPreparedListener, OnCompletionListener, OnErr
                 unregisterReceiver(deviceOnReceiver)
                 if (isAtLeastVersion(Build.VERSION_CODES.O)) {
                     // Id 101 matches the id passed to startForeground.
-                    mManager.cancel(101)
+                    mManager.cancel(Constants.FOREGROUND_SERVICE_CODE)
                 }
             }
         } catch (_: Exception) {
@@ -256,10 +257,10 @@ class DuroodService : Service(), OnPreparedListener, OnCompletionListener, OnErr
         }
         // From API 33 the media-playback foreground type is passed explicitly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            startForeground(101, builder.build())
+            startForeground(Constants.FOREGROUND_SERVICE_CODE, builder.build())
         } else {
             startForeground(
-                101,
+                Constants.FOREGROUND_SERVICE_CODE,
                 builder.build(),
                 ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK
             )

@@ -15,6 +15,7 @@ import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import com.telnero.duroodosalam.R
+import com.telnero.duroodosalam.constants.Constants
 import com.telnero.duroodosalam.data.app.Tasbih
 import com.telnero.duroodosalam.repositories.MainRepository
 import com.telnero.duroodosalam.services.DuroodScheduler
@@ -128,12 +129,11 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     }
 
     private fun createDuroodJobScheduler(mContext: Context){
-        // Scheduling again with this id replaces any pending job that has the same id.
-        val JOB_ID=111
         val TIME_IN_MILLISECONDS=180000L
         val jobScheduler=mContext.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler;
         var componentName=ComponentName(mContext,DuroodScheduler::class.java)
-        var jobInfo=JobInfo.Builder(JOB_ID,componentName).apply {
+        // Scheduling again with this id replaces any pending job that has the same id.
+        var jobInfo=JobInfo.Builder(Constants.JOB_DUROOD_ID,componentName).apply {
             setRequiredNetworkType(JobInfo.NETWORK_TYPE_NONE)
             // This is a one-off job that may run after 1 ms and must run within 180000 ms, which
             // is 3 minutes.
