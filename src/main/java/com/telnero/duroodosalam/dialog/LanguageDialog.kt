@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.telnero.duroodosalam.R
 import com.telnero.duroodosalam.data.content.Languages
 import com.telnero.duroodosalam.databinding.LanguageDialogBinding
@@ -27,9 +26,7 @@ class LanguageDialog(private val activity: Activity,private val callback: Langua
 
      override fun onCreate(savedInstanceState: Bundle?) {
           super.onCreate(savedInstanceState)
-          val binding_: ViewDataBinding =
-               DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.language_dialog, null, false)
-          binding = binding_ as LanguageDialogBinding
+          binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.language_dialog, null, false)
 
           binding.dialogHeader.text = activity.applyResource().getString(R.string.select_lang)
 
@@ -43,7 +40,7 @@ class LanguageDialog(private val activity: Activity,private val callback: Langua
 
      private fun populateSpinner(langList: List<Languages>) {
           val adapter=SpinnerAdapter(activity,langList,this)
-       binding!!.langSpinner.adapter=adapter
+       binding.langSpinner.adapter=adapter
 
          // Preselect the language whose native name matches the stored content locale
          for ((i,value) in langList.withIndex()) {
