@@ -27,20 +27,20 @@ val remoteConfig=Firebase.remoteConfig
    // A missing key reads as false, so no update prompt is shown unless the flag is set remotely.
    val updateRequired= remoteConfig.getBoolean(KEY_UPDATE_REQUIRED)
              if (updateRequired) {
-                    val  Key_newVersion = remoteConfig.getLong(KEY_CURRENT_VERSION_FORCE_UPDATE);
-                    val  Key_AppUpdateURL =remoteConfig.getString(KEY_UPDATE_URL)
-                    val  Key_update_JSON = remoteConfig.getString(KEY_UPDATE_JSON);
+                    val  newVersion = remoteConfig.getLong(KEY_CURRENT_VERSION_FORCE_UPDATE);
+                    val  appUpdateUrl =remoteConfig.getString(KEY_UPDATE_URL)
+                    val  updateJson = remoteConfig.getString(KEY_UPDATE_JSON);
 
-                    Log.e("check Key_update_JSON", Key_update_JSON);
-                    Log.e("check Key_newVersion", Key_newVersion.toString());
+                    Log.e("check updateJson", updateJson);
+                    Log.e("check newVersion", newVersion.toString());
 
 
                     val gson = Gson()
-                    val abc = gson.fromJson(Key_update_JSON,WhatsNew::class.java)
+                    val whatsNew = gson.fromJson(updateJson,WhatsNew::class.java)
                     // Strictly greater: a remote code of 12 prompts an install at 11, but not one
                     // at 12.
-                    if (Key_newVersion > versionCode) {
-                        onUpdateNeededListener.onUpdateNeeded(Key_AppUpdateURL, Key_newVersion.toString(), abc)
+                    if (newVersion > versionCode) {
+                        onUpdateNeededListener.onUpdateNeeded(appUpdateUrl, newVersion.toString(), whatsNew)
                     }
                     else {
                         Log.e(TAG, "Not Update Available");

@@ -54,7 +54,7 @@ class NotificationUitls(context: Context) : ContextWrapper(context) {
         title: String,
         text: String
     ) {
-        val builder2MIN: NotificationCompat.Builder
+        val builder: NotificationCompat.Builder
         val intent = Intent(this, MainActivity::class.java)
         // Brings back a running MainActivity that is already on top of the stack instead of
         // starting another instance.
@@ -80,21 +80,21 @@ class NotificationUitls(context: Context) : ContextWrapper(context) {
             )
             getManager().createNotificationChannel(notificationChannel)
         }
-        builder2MIN = NotificationCompat.Builder(this, "com.telnero.duroodosalam")
-        builder2MIN.setStyle(NotificationCompat.BigTextStyle().bigText(title))
-        builder2MIN.setContentTitle(title)
+        builder = NotificationCompat.Builder(this, "com.telnero.duroodosalam")
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(title))
+        builder.setContentTitle(title)
         // A builder holds only one style, so this replaces the title style set above and the
         // expanded view shows the text.
-        builder2MIN.setStyle(NotificationCompat.BigTextStyle().bigText(text))
-        builder2MIN.setContentText(text)
-        builder2MIN.setContentIntent(pendingIntent)
+        builder.setStyle(NotificationCompat.BigTextStyle().bigText(text))
+        builder.setContentText(text)
+        builder.setContentIntent(pendingIntent)
         // Priority only matters below API 26; from then on the channel importance decides.
-        builder2MIN.priority = NotificationCompat.PRIORITY_HIGH
-        builder2MIN.setAutoCancel(true)
-        builder2MIN.setSmallIcon(R.mipmap.ic_launcher)
+        builder.priority = NotificationCompat.PRIORITY_HIGH
+        builder.setAutoCancel(true)
+        builder.setSmallIcon(R.mipmap.ic_launcher)
         // Posting again with the same id replaces the notification already shown; callers that
         // omit id all share id 0.
-        getManager().notify(id, builder2MIN.build())
+        getManager().notify(id, builder.build())
     }
 
 

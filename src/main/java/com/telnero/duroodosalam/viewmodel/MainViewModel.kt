@@ -80,18 +80,18 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
     suspend fun isCorrectionPerform(mContext: Context) {
         val duroodIds = arrayOf(6, 4, 9)
         var isUpdate = false
-        duroodIds.forEachIndexed { index, it ->
-            val durod = repository.getDuroodText(it)
-            val repo = repository.getDuroodWiseTasbih(it)
-            if (repo != null) {
+        duroodIds.forEachIndexed { index, duroodId ->
+            val durood = repository.getDuroodText(duroodId)
+            val tasbih = repository.getDuroodWiseTasbih(duroodId)
+            if (tasbih != null) {
                 var tasbihObject = Tasbih(
-                    repo.id,
-                    repo.duroodCount,
-                    repo.duroodRemaing,
-                    repo.duroodLaap,
-                    repo.duroodId,
-                    durod.text,
-                    repo.isEnable,
+                    tasbih.id,
+                    tasbih.duroodCount,
+                    tasbih.duroodRemaing,
+                    tasbih.duroodLaap,
+                    tasbih.duroodId,
+                    durood.text,
+                    tasbih.isEnable,
                     Calendar.getInstance().timeInMillis
                 )
                 val updateResult = repository.upsertTasbih(tasbihObject)
@@ -102,7 +102,7 @@ class MainViewModel(private val repository: MainRepository) : ViewModel() {
             if (getIntPreference(mContext, "durood_id") == duroodIds[index]) {
                 // Keeps the stored text of the selected durood in step; throws if that durood's
                 // text is null.
-                setPreference(mContext, "durood_text", durod.text!!)
+                setPreference(mContext, "durood_text", durood.text!!)
             }
 
         }

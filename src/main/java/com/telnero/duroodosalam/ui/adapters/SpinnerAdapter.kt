@@ -14,15 +14,15 @@ import com.telnero.duroodosalam.data.content.Zikr
  * Spinner Adapter
  *
  */
-class SpinnerAdapter(private val mContext: Context, private val text:Array<Zikr>) : BaseAdapter() {
+class SpinnerAdapter(private val mContext: Context, private val duroodList:Array<Zikr>) : BaseAdapter() {
     private val inflater: LayoutInflater
 
     init {
         inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
-    override fun getCount() = text.size
-    override fun getItem(position: Int): Any = text.get(position)
+    override fun getCount() = duroodList.size
+    override fun getItem(position: Int): Any = duroodList.get(position)
     /**
      * The item id is the position, so ids follow position rather than content.
      */
@@ -46,7 +46,7 @@ class SpinnerAdapter(private val mContext: Context, private val text:Array<Zikr>
             holder = convertView.tag as ItemHolder
         }
 
-        holder.label.text = text.get(position).text
+        holder.label.text = duroodList.get(position).text
         return view
     }
 

@@ -169,14 +169,14 @@ class MainActivity : AppCompatActivity(), KodeinAware, DuroodListener, LanguageS
      * WRITE_EXTERNAL_STORAGE.
      */
     fun checkPermission33(context: Context): Boolean {
-        val notificationPermissionCheck =
+        val storagePermission =
             ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val notificationPermission =
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
 
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationPermission == PackageManager.PERMISSION_GRANTED
-        } else notificationPermissionCheck == PackageManager.PERMISSION_GRANTED
+        } else storagePermission == PackageManager.PERMISSION_GRANTED
     }
 
     /**

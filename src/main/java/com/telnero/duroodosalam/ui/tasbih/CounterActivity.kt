@@ -28,7 +28,7 @@ class CounterActivity : AppCompatActivity(), KodeinAware {
     private lateinit var binding: ActivityCounterBinding
     private var tasbihId: Int = 0
     private lateinit var tasbih : Tasbih
-    private var i: Int = 0
+    private var counter: Int = 0
     private var laap: Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,11 +58,11 @@ class CounterActivity : AppCompatActivity(), KodeinAware {
     private fun populateTasbih() {
         // Counting resumes from the stored progress; the !! calls throw if any of these fields is
         // null.
-        i = tasbih.duroodRemaing!!
+        counter = tasbih.duroodRemaing!!
         laap = tasbih.duroodLaap!!
         binding.tvLap.text = tasbih.duroodLaap.toString()
         binding.tvHeading.text = tasbih.duroodText
-        binding.tvCounter.text = i.toString()
+        binding.tvCounter.text = counter.toString()
         binding.progressCounter.max = tasbih.duroodCount!!
     }
 
@@ -70,7 +70,7 @@ class CounterActivity : AppCompatActivity(), KodeinAware {
         // Until the record has loaded, or when there is none, taps count nothing.
         if (!::tasbih.isInitialized) return
         // value reached by this tap; kept even after the counter is reset for a new lap
-        val count = ++i
+        val count = ++counter
         // A target of 0 means no limit: the count keeps rising and the lap never advances.
         if (tasbih.duroodCount!=null&&tasbih.duroodCount==0){
             binding.tvCounter.text = count.toString()
@@ -80,10 +80,10 @@ class CounterActivity : AppCompatActivity(), KodeinAware {
                 tasbihViewModel.updateTasbih(tasbih, count, laap)
             }
         }else{
-            // Finishing a lap shows the full count but stores 0. With a target of 33 and i at 32,
-            // the tap shows 33, saves 0 and adds a lap, and the next tap shows 1.
+            // Finishing a lap shows the full count but stores 0. With a target of 33 and counter at
+            // 32, the tap shows 33, saves 0 and adds a lap, and the next tap shows 1.
             if (count >= tasbih.duroodCount!!) {
-                i = 0
+                counter = 0
                 laap++
                 binding.tvCounter.text = count.toString()
                 binding.progressCounter.progress = count
@@ -131,13 +131,13 @@ class CounterActivity : AppCompatActivity(), KodeinAware {
             R.id.menu_refresh -> {
                 if (!::tasbih.isInitialized) return true
                 // Refresh clears both the count and the laps and saves the zeros.
-                i = 0
+                counter = 0
                 laap = 0
-                binding.tvCounter.text = i.toString()
+                binding.tvCounter.text = counter.toString()
                 binding.tvLap.text = laap.toString()
-                binding.progressCounter.progress = i
+                binding.progressCounter.progress = counter
                 CoroutineTask.main {
-                    tasbihViewModel.updateTasbih(tasbih, i, laap)
+                    tasbihViewModel.updateTasbih(tasbih, counter, laap)
                 }
                 return true
             }

@@ -140,9 +140,9 @@ class CreateTasbihActivity : AppCompatActivity(), KodeinAware, TasbihListener {
         // Nothing is saved until a durood has been selected and a count entered; the form just
         // stays open otherwise.
         if (durood != null && count.isNotEmpty()){
-            val tasbih = count.toInt()
+            val total = count.toInt()
             CoroutineTask.ioThenMain({
-                tasbihViewModel.addTasbih(durood!!.text!!,tasbih,durood!!.id)
+                tasbihViewModel.addTasbih(durood!!.text!!,total,durood!!.id)
             }){
                 // On success the count field is cleared and the list observer refreshes the
                 // screen; on failure the typed count is kept.
